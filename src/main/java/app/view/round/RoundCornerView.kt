@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
-import b.b.h.n
+import androidx.appcompat.widget.AppCompatImageView
 
-class RoundCornerView : n {
+class RoundCornerView : AppCompatImageView {
     @JvmField
     val clipPath = Path()
     @JvmField

@@ -49,7 +49,7 @@ public final class MainActivity extends AppCompatActivity {
 			// adapter attached.
 			adapter.items.clear();
 			adapter.items.addAll(list);
-			adapter.updater.notifyChanged();
+			adapter.notifyDataSetChanged();
 		}
 		view.setAdapter(adapter);
 	}
