@@ -23,7 +23,7 @@ public class StringUtils {
     }
 
     public static String appendViewPosition(final RecyclerView recyclerView, final StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.A());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
