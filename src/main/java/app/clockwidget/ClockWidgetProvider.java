@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 
 import com.selletia.android12widget.android12clock.android12launcher.android12theme.android12wallpaper.android12colors.R;
 
+import java.util.HashMap;
 import java.util.HashSet;
 
 /**
@@ -21,6 +22,9 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
 
     // Keys of the providers that currently have widgets placed
     public static HashSet<String> activeWidgetKeys = new HashSet<>();
+
+    // The listener on the animator for each provider key
+    public static HashMap<String, ValueAnimator.AnimatorUpdateListener> updateListeners = new HashMap<>();
 
     public AppWidgetManager appWidgetManager;
     public int[] widgetIds;
@@ -84,11 +88,12 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
             final ValueAnimator animator3 = ClockWidgetProvider.animator;
             animator3.start();
         }
-        // Only one listener is added per instance, so repeated onUpdate calls don't multiply
-        // redraws.
+        // Only one listener is kept per provider key: a new instance's listener replaces the one
+        // before, so repeated update broadcasts don't multiply redraws.
         if (this.updateListener == null) {
             this.updateListener = new WidgetAnimatorListener(this);
             final ValueAnimator animator4 = ClockWidgetProvider.animator;
+            animator4.removeUpdateListener(updateListeners.put(getProviderKey(), this.updateListener));
             animator4.addUpdateListener(this.updateListener);
         }
     }

@@ -1,6 +1,5 @@
 package app.clockwidget;
 
-import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -12,8 +11,6 @@ import android.widget.RemoteViews;
 
 import com.selletia.android12widget.android12clock.android12launcher.android12theme.android12wallpaper.android12colors.R;
 import com.selletia.widget.MainActivity;
-
-import java.util.ArrayList;
 
 /**
  * Tick listener for one provider. Each frame of the shared animator redraws that provider's clock
@@ -57,18 +54,17 @@ public final class WidgetAnimatorListener implements ValueAnimator.AnimatorUpdat
             }
         } else {
             // No widgets of this provider are left: detach from the shared animator
-            // and stop it when it has no listeners left.
+            // and stop it when no provider has widgets left.
             final ClockWidgetProvider provider = this.widget;
             final ValueAnimator animator = ClockWidgetProvider.animator;
             if (animator != null) {
                 animator.removeUpdateListener(provider.updateListener);
             }
-            // The animator is cancelled and cleared only when getListeners() is empty. The next
+            // The animator is cancelled and cleared only when no provider key is left. The next
             // onUpdate then creates and starts a new one.
             final ValueAnimator animator2 = ClockWidgetProvider.animator;
             if (animator2 != null) {
-                final ArrayList<Animator.AnimatorListener> listeners = animator2.getListeners();
-                if (listeners != null && listeners.isEmpty()) {
+                if (ClockWidgetProvider.activeWidgetKeys.isEmpty()) {
                     final ValueAnimator animator3 = ClockWidgetProvider.animator;
                     if (animator3 != null) {
                         animator3.cancel();

@@ -2,6 +2,7 @@ package com.selletia.widget.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.widget.ImageView;
 
 import com.selletia.android12widget.android12clock.android12launcher.android12theme.android12wallpaper.android12colors.R;
 import com.selletia.widget.MainActivity;
+
+import app.clockwidget.ClockWidgetProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +77,19 @@ public class ClockWidgetTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // A later update broadcast reaches a new instance, as on a phone; it takes over from the first.
+        new ClockWidget3().onUpdate(app, AppWidgetManager.getInstance(app), new int[] {ids[0]});
+        tick();
+        final View dropped = home.getViewFor(ids[1]);
+        tick();
+        assertSame(dropped, home.getViewFor(ids[1]));
+
         home.getAppWidgetProviderFor(ids[0]).onDisabled(app);
         tick();
         final View detached = home.getViewFor(ids[0]);
         tick();
         assertSame(detached, home.getViewFor(ids[0]));
+        assertNull(ClockWidgetProvider.animator);
     }
 
     private static void tick() {
