@@ -28,11 +28,11 @@ class RoundCornerView : AppCompatImageView {
     /**
      * Constructor.
      * @param context The context.
-     * @param attrs The attributes (not passed on to the superclass).
+     * @param attrs The attributes.
      * @param defStyleAttr The default style attribute.
      */
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, null, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // 8dp, rounded to whole pixels
         radius = (context.resources.displayMetrics.density * 8.0f + 0.5f).toInt().toFloat()
     }
@@ -72,8 +72,8 @@ class RoundCornerView : AppCompatImageView {
         clipPath.reset()
         clipPath.addRoundRect(
                 RectF(
-                        paddingLeft.toFloat(), paddingTop.toFloat(), (measuredWidth - paddingLeft).toFloat() - paddingRight,
-                        (measuredHeight - paddingBottom).toFloat() - paddingTop
+                        paddingLeft.toFloat(), paddingTop.toFloat(), (measuredWidth - paddingRight).toFloat(),
+                        (measuredHeight - paddingBottom).toFloat()
                 ),
                 radius,
                 radius,

@@ -1,10 +1,12 @@
 package com.selletia.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -49,5 +51,18 @@ public class MainActivityTest {
             assertEquals(PreviewActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(order[i], started.getIntExtra("key", 0));
         }
+    }
+
+    @Test
+    public void roundCornerViewTakesItsLayoutAttributesAndClipsInsidePadding() {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RoundCornerView view = new RoundCornerView(activity,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@drawable/clock_1").build());
+        assertNotNull(view.getDrawable());
+        view.setPadding(5, 6, 10, 20);
+        view.measure(View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        final RectF clip = new RectF();
+        view.clipPath.computeBounds(clip, true);
+        assertEquals(new RectF(5, 6, 150, view.getMeasuredHeight() - 20), clip);
     }
 }
