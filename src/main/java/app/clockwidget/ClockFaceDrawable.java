@@ -3,6 +3,7 @@ package app.clockwidget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -32,18 +33,18 @@ public final class ClockFaceDrawable extends Drawable {
         canvas.save();
         // 30° per hour of a 12-hour dial: 15:xx gives 3 * 30 = 90°. Minutes are ignored, so the
         // hand steps once per hour.
-        canvas.rotate(30.0f * (instance.get(11) % 12), width / 2.0f, height / 2.0f);
+        canvas.rotate(30.0f * (instance.get(Calendar.HOUR_OF_DAY) % 12), width / 2.0f, height / 2.0f);
         hourHand.draw(canvas);
         canvas.restore();
         canvas.save();
         // 6° per minute: 20 minutes gives 120°.
-        canvas.rotate(6.0f * instance.get(12), width / 2.0f, height / 2.0f);
+        canvas.rotate(6.0f * instance.get(Calendar.MINUTE), width / 2.0f, height / 2.0f);
         minuteHand.draw(canvas);
         canvas.restore();
         canvas.save();
         // The second hand is offset by 180°: 10 s gives 240°. The modulo keeps the angle in [0,
         // 360).
-        canvas.rotate((180.0f + 6.0f * instance.get(13)) % 360.0f, width / 2.0f, height / 2.0f);
+        canvas.rotate((180.0f + 6.0f * instance.get(Calendar.SECOND)) % 360.0f, width / 2.0f, height / 2.0f);
         secondHand.draw(canvas);
         canvas.restore();
     }
@@ -58,8 +59,7 @@ public final class ClockFaceDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -2 is PixelFormat.TRANSLUCENT.
-        return -2;
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**

@@ -78,13 +78,13 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
             clockFace.setBounds(0, 0, minWidth2, minWidth2);
         }
         if (animator == null) {
-            // Runs 0..59 over 60000 ms and repeats forever (-1). Only the per-frame callbacks
+            // Runs 0..59 over 60000 ms and repeats forever. Only the per-frame callbacks
             // matter; the animated values are never read.
             ClockWidgetProvider.animator = ValueAnimator.ofInt(0, 59);
             final ValueAnimator animator = ClockWidgetProvider.animator;
             animator.setDuration(60000L);
             final ValueAnimator animator2 = ClockWidgetProvider.animator;
-            animator2.setRepeatCount(-1);
+            animator2.setRepeatCount(ValueAnimator.INFINITE);
             final ValueAnimator animator3 = ClockWidgetProvider.animator;
             animator3.start();
         }

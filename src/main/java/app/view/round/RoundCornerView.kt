@@ -47,13 +47,13 @@ class RoundCornerView : AppCompatImageView {
         if (screenWidth == 0) {
             val outMetrics = DisplayMetrics()
             // JELLY_BEAN_MR1 and above: real display metrics, including system decorations
-            if (Build.VERSION.SDK_INT >= 17) {
-                val activity = context.getSystemService("window") as WindowManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                val activity = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 activity.defaultDisplay.getRealMetrics(outMetrics)
             } else {
                 // Below JELLY_BEAN_MR1: Android os versions
                 val activity = context.applicationContext
-                    .getSystemService("window") as WindowManager
+                    .getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 activity.defaultDisplay.getMetrics(outMetrics)
             }
 

@@ -27,7 +27,7 @@ public final class MainActivity extends AppCompatActivity {
 		Window window = this.getWindow();
 		View decorView = window.getDecorView();
 		// light status bar: dark status bar icons
-		decorView.setSystemUiVisibility(8192);
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		this.setContentView(R.layout.activity_main);
 		RecyclerView view = this.findViewById(R.id.recycler_view);
 		// Two columns, so the nine clocks fill five rows and the last row holds one.
