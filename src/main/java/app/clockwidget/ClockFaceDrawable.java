@@ -88,9 +88,8 @@ public final class ClockFaceDrawable extends Drawable {
         }
         final int left = (width - size) / 2;
         final int top = (height - size) / 2;
-        final Drawable dialDrawable = this.dialDrawable;
         final int bottom = top + size;
-        dialDrawable.setBounds(left, top, left + size, bottom);
+        this.dialDrawable.setBounds(left, top, left + size, bottom);
         final int handLeft = (this.width - this.pointWidth) / 2;
         this.hourHand.setBounds(handLeft, top, this.pointWidth + handLeft, bottom);
         this.minuteHand.setBounds(handLeft, top, handLeft + this.pointWidth, bottom);

@@ -67,34 +67,27 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
         // minWidth 0 marks the first update. The square bitmap and the clock face are then created
         // once and reused.
         if (this.minWidth == 0) {
-            final int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.clock_min_width);
-            final int minWidth = dimensionPixelSize;
-            this.minWidth = dimensionPixelSize;
-            this.faceBitmap = Bitmap.createBitmap(minWidth, minWidth, Bitmap.Config.ARGB_8888);
+            this.minWidth = context.getResources().getDimensionPixelSize(R.dimen.clock_min_width);
+            this.faceBitmap = Bitmap.createBitmap(this.minWidth, this.minWidth, Bitmap.Config.ARGB_8888);
             // Mask 32 (0x20) selects the default hand width, so the width resource 0 passed here
             // is not used.
-            final ClockFaceDrawable clockFace = this.clockFace = new ClockFaceDrawable(context, this.getDialResId(), this.getHourHandResId(), this.getMinuteHandResId(), this.getSecondHandResId(), 0, 32);
-            final int minWidth2 = this.minWidth;
-            clockFace.setBounds(0, 0, minWidth2, minWidth2);
+            this.clockFace = new ClockFaceDrawable(context, this.getDialResId(), this.getHourHandResId(), this.getMinuteHandResId(), this.getSecondHandResId(), 0, 32);
+            this.clockFace.setBounds(0, 0, this.minWidth, this.minWidth);
         }
         if (animator == null) {
             // Runs 0..59 over 60000 ms and repeats forever. Only the per-frame callbacks
             // matter; the animated values are never read.
             ClockWidgetProvider.animator = ValueAnimator.ofInt(0, 59);
-            final ValueAnimator animator = ClockWidgetProvider.animator;
             animator.setDuration(60000L);
-            final ValueAnimator animator2 = ClockWidgetProvider.animator;
-            animator2.setRepeatCount(ValueAnimator.INFINITE);
-            final ValueAnimator animator3 = ClockWidgetProvider.animator;
-            animator3.start();
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.start();
         }
         // Only one listener is kept per provider key: a new instance's listener replaces the one
         // before, so repeated update broadcasts don't multiply redraws.
         if (this.updateListener == null) {
             this.updateListener = new WidgetAnimatorListener(this);
-            final ValueAnimator animator4 = ClockWidgetProvider.animator;
-            animator4.removeUpdateListener(updateListeners.put(getProviderKey(), this.updateListener));
-            animator4.addUpdateListener(this.updateListener);
+            animator.removeUpdateListener(updateListeners.put(getProviderKey(), this.updateListener));
+            animator.addUpdateListener(this.updateListener);
         }
     }
 

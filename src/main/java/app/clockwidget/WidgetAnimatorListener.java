@@ -2,10 +2,8 @@ package app.clockwidget;
 
 import android.animation.ValueAnimator;
 import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.RemoteViews;
 
@@ -25,50 +23,34 @@ public final class WidgetAnimatorListener implements ValueAnimator.AnimatorUpdat
         // onDisabled removes the key, so the next tick after the last widget is removed takes the
         // detach branch.
         if (ClockWidgetProvider.activeWidgetKeys.contains(widget.getProviderKey())) {
-            final ClockWidgetProvider widget = this.widget;
             if (widget.widgetIds != null) {
-                final Bitmap faceBitmap = widget.faceBitmap;
                 // Draws over the previous frame in the same bitmap every tick. The dial is drawn
                 // first, so it covers the old hands.
-                final Canvas canvas = new Canvas(faceBitmap);
+                final Canvas canvas = new Canvas(widget.faceBitmap);
                 final ClockFaceDrawable clockFace = widget.clockFace;
                 if (clockFace != null) {
                     clockFace.draw(canvas);
                 }
-                final int[] widgetIds = this.widget.widgetIds;
-                final int length = widgetIds.length;
-                for (int i = 0; i < length; ++i) {
-                    final int widgetId = widgetIds[i];
-                    final ClockWidgetProvider provider = this.widget;
-                    final AppWidgetManager appWidgetManager = provider.appWidgetManager;
-                    final Context context = provider.context;
-                    final String packageName = context.getPackageName();
+                for (final int widgetId : widget.widgetIds) {
+                    final Context context = widget.context;
                     // Every widget id gets its own RemoteViews with the face bitmap and a click
                     // that opens MainActivity.
-                    final RemoteViews remoteViews = new RemoteViews(packageName, R.layout.base_clock_widget);
-                    remoteViews.setImageViewBitmap(R.id.clock, provider.faceBitmap);
-                    final PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
-                    remoteViews.setOnClickPendingIntent(R.id.clock, activity);
-                    appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                    final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.base_clock_widget);
+                    remoteViews.setImageViewBitmap(R.id.clock, widget.faceBitmap);
+                    remoteViews.setOnClickPendingIntent(R.id.clock, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));
+                    widget.appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 }
             }
         } else {
             // No widgets of this provider are left: detach from the shared animator
             // and stop it when no provider has widgets left.
-            final ClockWidgetProvider provider = this.widget;
             final ValueAnimator animator = ClockWidgetProvider.animator;
             if (animator != null) {
-                animator.removeUpdateListener(provider.updateListener);
-            }
-            // The animator is cancelled and cleared only when no provider key is left. The next
-            // onUpdate then creates and starts a new one.
-            final ValueAnimator animator2 = ClockWidgetProvider.animator;
-            if (animator2 != null) {
+                animator.removeUpdateListener(widget.updateListener);
+                // The animator is cancelled and cleared only when no provider key is left. The
+                // next onUpdate then creates and starts a new one.
                 if (ClockWidgetProvider.activeWidgetKeys.isEmpty()) {
-                    final ValueAnimator animator3 = ClockWidgetProvider.animator;
-                    if (animator3 != null) {
-                        animator3.cancel();
-                    }
+                    animator.cancel();
                     ClockWidgetProvider.animator = null;
                 }
             }

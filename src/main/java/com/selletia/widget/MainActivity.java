@@ -2,7 +2,6 @@ package com.selletia.widget;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,10 +23,8 @@ public final class MainActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Window window = this.getWindow();
-		View decorView = window.getDecorView();
 		// light status bar: dark status bar icons
-		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+		this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		this.setContentView(R.layout.activity_main);
 		RecyclerView view = this.findViewById(R.id.recycler_view);
 		// Two columns, so the nine clocks fill five rows and the last row holds one.

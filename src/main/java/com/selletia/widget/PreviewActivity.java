@@ -1,6 +1,5 @@
 package com.selletia.widget;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,20 +22,17 @@ public final class PreviewActivity extends AppCompatActivity {
 	 * Hides R.id.click and shows R.id.click_tint; calling again leaves them unchanged.
 	 */
 	public final void clickSet(View view) {
-		View findViewById = findViewById(R.id.click);
-		findViewById.setVisibility(View.GONE);
-		findViewById = findViewById(R.id.click_tint);
-		findViewById.setVisibility(View.VISIBLE);
+		findViewById(R.id.click).setVisibility(View.GONE);
+		findViewById(R.id.click_tint).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_preview);
-		Intent intent = this.getIntent();
 		// The drawable id comes under "key"; when absent it falls back to DEFAULT_IMAGE_ID, which
 		// is 0.
-		this.imageResId = intent.getIntExtra("key", DEFAULT_IMAGE_ID);
+		this.imageResId = this.getIntent().getIntExtra("key", DEFAULT_IMAGE_ID);
 		ImageView imageView = this.findViewById(R.id.preview);
 		imageView.setImageResource(this.imageResId);
 	}

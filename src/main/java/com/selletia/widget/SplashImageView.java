@@ -1,7 +1,6 @@
 package com.selletia.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -19,9 +18,8 @@ public final class SplashImageView extends AppCompatImageView {
 
     public SplashImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Resources resources = context.getResources();
-		// 8dp rounded to whole pixels
-		cornerRadius = (int) ((resources.getDisplayMetrics().density * 8) + 0.5f);
+        // 8dp rounded to whole pixels
+        cornerRadius = (int) ((context.getResources().getDisplayMetrics().density * 8) + 0.5f);
     }
 
     @Override
@@ -41,6 +39,6 @@ public final class SplashImageView extends AppCompatImageView {
         // Without reset, each measure pass would add another rectangle to the path.
         this.clipPath.reset();
         // E.g. width 200, padding 10 on all sides: rect 10,10 to 180,180.
-        this.clipPath.addRoundRect(new RectF((float)this.getPaddingLeft(), (float)this.getPaddingTop(), (float)(this.getMeasuredWidth() - this.getPaddingLeft()) - (float)this.getPaddingRight(), (float)(this.getMeasuredHeight() - this.getPaddingBottom()) - (float)this.getPaddingTop()), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
+        this.clipPath.addRoundRect(new RectF(this.getPaddingLeft(), this.getPaddingTop(), this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight(), this.getMeasuredHeight() - this.getPaddingBottom() - this.getPaddingTop()), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
     }
 }
