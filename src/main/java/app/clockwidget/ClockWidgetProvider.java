@@ -56,10 +56,10 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
     }
 
     @Override
-    public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] array) {
+    public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         activeWidgetKeys.add(getProviderKey());
         // Copies the ids, so later changes to the caller's array don't affect the redraw loop.
-        this.widgetIds = array.clone();
+        this.widgetIds = appWidgetIds.clone();
         this.appWidgetManager = appWidgetManager;
         if (this.context == null) {
             this.context = context;

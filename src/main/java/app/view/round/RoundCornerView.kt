@@ -48,13 +48,13 @@ class RoundCornerView : AppCompatImageView {
             val outMetrics = DisplayMetrics()
             // JELLY_BEAN_MR1 and above: real display metrics, including system decorations
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                val activity = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                activity.defaultDisplay.getRealMetrics(outMetrics)
+                val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                windowManager.defaultDisplay.getRealMetrics(outMetrics)
             } else {
                 // Below JELLY_BEAN_MR1: Android os versions
-                val activity = context.applicationContext
+                val windowManager = context.applicationContext
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                activity.defaultDisplay.getMetrics(outMetrics)
+                windowManager.defaultDisplay.getMetrics(outMetrics)
             }
 
             screenWidth = outMetrics.widthPixels
